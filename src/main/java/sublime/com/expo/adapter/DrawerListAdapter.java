@@ -52,6 +52,9 @@ public class DrawerListAdapter extends BaseAdapter {
         // The cast requires the context to be an Activity. Any other Context throws
         // ClassCastException here.
         toggle = new ActionBarDrawerToggle(((Activity)mContext),mDdrawerLayout,mToolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
+        // The toggle is the toolbar's drawer button: it follows the drawer and shows its state
+        mDdrawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
 
     }

@@ -316,9 +316,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         if (response!=null){
             if (response.getStatus()){
                 // The logged-in flag makes RoleActivity skip to scanning on the next start; the
-                // stored response supplies the exhibitor id for feedback
+                // stored response supplies the exhibitor id for feedback, and its event id is the
+                // one the scans and the feedback send
                 mySharedPreference.setLoggedInStatus(true);
                 mySharedPreference.setLoginDetails(response);
+                mySharedPreference.setEventId(response.getResponseData().getEventId());
                 startActivity(new Intent(this, ScanActivity.class));
                 // finishAffinity also drops RoleActivity, which was not finished when this screen
                 // opened
