@@ -17,12 +17,16 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import sublime.com.expo.R;
+import sublime.com.expo.activity.TermsConditions;
+import sublime.com.expo.activity.about.AboutUsActivity;
+import sublime.com.expo.activity.developer.DeveloperActivity;
 import sublime.com.expo.activity.scan.ScanActivity;
 import sublime.com.expo.global.MySharedPreference;
 
 /**
  * Adapter for the navigation drawer list, with one row per entry in titles. Tapping row 0 or 1
- * opens the scan screen and closes the drawer.
+ * opens the scan screen, and rows 2, 3 and 4 open About Us, Developer and Terms & Conditions; each
+ * closes the drawer.
  */
 public class DrawerListAdapter extends BaseAdapter {
 
@@ -90,15 +94,16 @@ public class DrawerListAdapter extends BaseAdapter {
         holder.tv_title = (TextView) rowView.findViewById(R.id.tv_title);
         holder.im_icon = (ImageView) rowView.findViewById(R.id.im_icon);
         holder.linearLayout = (LinearLayout) rowView.findViewById(R.id.linearLayout);
+        holder.tv_title.setText(titles.get(position));
+        holder.im_icon.setImageResource(imageId[position]);
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // Each row's listener captures its own final position. Positions other than 0 and
-                // 1 do nothing when tapped.
+                // Each row's listener captures its own final position.
                 switch (position) {
-                    // Row 0 also finishes the host activity, so Back does not return to it. Row 1
-                    // leaves the host on the back stack.
+                    // Row 0 also finishes the host activity, so Back does not return to it. The other
+                    // rows leave the host on the back stack.
                     case 0: {
                         Intent intent = new Intent(mContext, ScanActivity.class);
                         mContext.startActivity(intent);
@@ -109,6 +114,21 @@ public class DrawerListAdapter extends BaseAdapter {
                     case 1: {
                         Intent intent = new Intent(mContext, ScanActivity.class);
                         mContext.startActivity(intent);
+                        mDdrawerLayout.closeDrawers();
+                        break;
+                    }
+                    case 2: {
+                        mContext.startActivity(new Intent(mContext, AboutUsActivity.class));
+                        mDdrawerLayout.closeDrawers();
+                        break;
+                    }
+                    case 3: {
+                        mContext.startActivity(new Intent(mContext, DeveloperActivity.class));
+                        mDdrawerLayout.closeDrawers();
+                        break;
+                    }
+                    case 4: {
+                        mContext.startActivity(new Intent(mContext, TermsConditions.class));
                         mDdrawerLayout.closeDrawers();
                         break;
                     }

@@ -71,9 +71,7 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
         Date c = Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
 
-        // "hh" is the 12-hour clock with no AM/PM marker, so 14:05:00 and 02:05:00 both format as
-        // 02:05:00
-        SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat simpleDate1 = new SimpleDateFormat("dd MMM yyyy");
         // The timestamp is taken when the screen opens, not when the feedback is submitted
         formattedDate = simpleDate.format(c);
@@ -81,12 +79,12 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
         edttxt.setText("Date:" + date);
 
         email_value.setText(visitorInfo.getVisitorMail());
-        // First and last name, and the two address lines, are joined with no separator
-        firstname_value.setText(visitorInfo.getVisitorFname() + visitorInfo.getVisitorLname());
+        // First and last name, and the two address lines, are joined with a space
+        firstname_value.setText(visitorInfo.getVisitorFname() + " " + visitorInfo.getVisitorLname());
         organisation_value.setText(visitorInfo.getVisitorOrg());
         designation_value.setText(visitorInfo.getVisitorDesg());
         mbile_value.setText(visitorInfo.getVisitorMobile());
-        address_value.setText(visitorInfo.getAddressLine1() + visitorInfo.getAddressLine2());
+        address_value.setText(visitorInfo.getAddressLine1() + " " + visitorInfo.getAddressLine2());
     }
 
     @Override
