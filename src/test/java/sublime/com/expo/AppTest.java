@@ -2,6 +2,7 @@ package sublime.com.expo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -41,9 +42,18 @@ public abstract class AppTest {
         server.shutdown();
     }
 
-    /** A JSON reply written with single quotes. */
+    /** JSON written with single quotes, as JSON. */
+    protected static String json(String singleQuoted) {
+        return singleQuoted.replace('\'', '"');
+    }
+
     protected static MockResponse reply(String json) {
-        return new MockResponse().setBody(json.replace('\'', '"'));
+        return new MockResponse().setBody(json(json));
+    }
+
+    /** The screen that the activity started last must be the expected one. */
+    protected static void assertStarted(Class<? extends Activity> expected, Activity from) {
+        org.junit.Assert.assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The next request the server took, with its JSON body. */
@@ -71,8 +81,8 @@ public abstract class AppTest {
         MySharedPreference prefs = prefs();
         prefs.setRoleType(role);
         prefs.setLoggedInStatus(true);
-        prefs.setLoginDetails(new Gson().fromJson("{\"status\":true,\"response_data\":{\"user_id\":\""
-                + userId + "\",\"event_id\":\"" + eventId + "\"}}", LoginResponse.class));
+        prefs.setLoginDetails(new Gson().fromJson(json("{'status':true,'response_data':{'user_id':'"
+                + userId + "','event_id':'" + eventId + "'}}"), LoginResponse.class));
         prefs.setEventId(eventId);
     }
 }

@@ -2,7 +2,6 @@ package sublime.com.expo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,13 +19,11 @@ public class RoleActivityTest extends AppTest {
 
         activity.findViewById(R.id.exhibitor_img).performClick();
         assertEquals("Exhibitor", prefs().getRoleType());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(LoginActivity.class, activity);
 
         activity.findViewById(R.id.security_img).performClick();
         assertEquals("Security", prefs().getRoleType());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(LoginActivity.class, activity);
     }
 
     @Test
@@ -34,8 +31,7 @@ public class RoleActivityTest extends AppTest {
         storeLogin("Exhibitor", "12", "5");
         RoleActivity activity = Robolectric.buildActivity(RoleActivity.class).setup().get();
 
-        assertEquals(ScanActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(ScanActivity.class, activity);
         assertTrue(activity.isFinishing());
     }
 }

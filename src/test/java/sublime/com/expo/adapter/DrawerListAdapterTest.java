@@ -3,7 +3,6 @@ package sublime.com.expo.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -32,13 +31,11 @@ public class DrawerListAdapterTest extends AppTest {
         View aboutRow = list.getChildAt(2);
         assertEquals("About Us", ((TextView) aboutRow.findViewById(R.id.tv_title)).getText().toString());
         aboutRow.findViewById(R.id.linearLayout).performClick();
-        assertEquals(AboutUsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(AboutUsActivity.class, activity);
         assertFalse(activity.isFinishing());
 
         list.getChildAt(0).findViewById(R.id.linearLayout).performClick();
-        assertEquals(ScanActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(ScanActivity.class, activity);
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package sublime.com.expo.activity.feedback;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -36,8 +35,8 @@ public class FeedBackActivityTest extends AppTest {
         int offset = Math.floorMod(15 - ZonedDateTime.now(ZoneOffset.UTC).getHour(), 24);
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset > 14 ? offset - 24 : offset)));
         storeLogin("Exhibitor", "12", "5");
-        prefs().setVisitorInfo(new Gson().fromJson(("{'visitor_id':'44','visitor_fname':'Asha','visitor_lname':'Rao',"
-                + "'address_line1':'12 Lake Road','address_line2':'Pune'}").replace('\'', '"'), VisitorInfo.class));
+        prefs().setVisitorInfo(new Gson().fromJson(json("{'visitor_id':'44','visitor_fname':'Asha','visitor_lname':'Rao',"
+                + "'address_line1':'12 Lake Road','address_line2':'Pune'}"), VisitorInfo.class));
         activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
     }
 
@@ -67,14 +66,12 @@ public class FeedBackActivityTest extends AppTest {
         assertEquals("Wants a demo", body.get("feedback").getAsString());
         assertEquals("15", body.get("date_time").getAsString().substring(11, 13));
         waitUntil(() -> "Feedback submitted successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(ScanActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(ScanActivity.class, activity);
     }
 
     @Test
     public void cancelReturnsToScan() {
         activity.findViewById(R.id.cancel_btn).performClick();
-        assertEquals(ScanActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(ScanActivity.class, activity);
     }
 }

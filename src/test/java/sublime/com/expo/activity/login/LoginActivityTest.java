@@ -2,7 +2,6 @@ package sublime.com.expo.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -57,8 +56,7 @@ public class LoginActivityTest extends AppTest {
         waitUntil(() -> prefs().isLoggedIn());
         assertEquals("21", prefs().getLoginDetails().getResponseData().getUserId());
         assertEquals("5", prefs().getEventId());
-        assertEquals(ScanActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(ScanActivity.class, activity);
     }
 
     @Test
@@ -84,7 +82,6 @@ public class LoginActivityTest extends AppTest {
         assertEquals("6", nextBody("/expo/login/security_check").get("event_id").getAsString());
 
         waitUntil(() -> prefs().isLoggedIn());
-        assertEquals(ScanActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(ScanActivity.class, activity);
     }
 }

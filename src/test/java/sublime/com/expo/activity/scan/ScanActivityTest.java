@@ -63,8 +63,7 @@ public class ScanActivityTest extends AppTest {
         assertEquals("5", body.get("event_id").getAsString());
         waitUntil(() -> prefs().getVisitorInfo() != null);
         assertEquals("44", prefs().getVisitorInfo().getVisitorId());
-        assertEquals(FeedBackActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(FeedBackActivity.class, activity);
     }
 
     @Test
