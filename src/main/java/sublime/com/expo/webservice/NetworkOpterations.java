@@ -36,9 +36,8 @@ public class NetworkOpterations {
     }
 
     /**
-     * Only the first call creates the instance. Later calls return it and ignore their context
-     * argument, so every request uses the first Activity passed in, which stays referenced for the
-     * life of the process.
+     * Only the first call creates the instance. Each call hands it the calling Activity, so the
+     * requests that follow are built from the screen that makes them, not from a destroyed one.
      */
     public static NetworkOpterations getInstance(Activity context) {
 
@@ -49,6 +48,7 @@ public class NetworkOpterations {
                 }
             }
         }
+        ourInstance.context = context;
         return ourInstance;
     }
 

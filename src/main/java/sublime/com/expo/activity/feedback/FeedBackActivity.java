@@ -45,7 +45,8 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
         mysharedPref = new MySharedPreference(this);
         initViews();
         visitorInfo = mysharedPref.getVisitorInfo();
-        // Without stored visitor info the fields stay blank and formattedDate stays null
+        // Without stored visitor info the fields stay blank and formattedDate stays null, and
+        // submit sends nothing
         if (visitorInfo != null) {
             setData();
         }
@@ -104,6 +105,10 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void senFeedback(String feedback) {
+        if (visitorInfo == null) {
+            Toast.makeText(this, "No scanned visitor to send feedback for", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         FeedbackRequest feedbackRequest = new FeedbackRequest();
         feedbackRequest.setDateTime(formattedDate);
@@ -133,7 +138,8 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
     public void onSuccess(FeedBackResponse response) {
         Progresss.stop();
 
-        if (response.getStatus()) {
+        // An HTTP error status arrives as a null response and takes the failure toast
+        if (response != null && response.getStatus()) {
 
             startActivity(new Intent(this, ScanActivity.class));
             finishAffinity();

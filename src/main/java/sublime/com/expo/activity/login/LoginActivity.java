@@ -111,7 +111,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
 
         // requestPermissions returns at once, so when permission is not yet granted imei1 and
-        // imei2 are still null here and the login sends empty strings for them
+        // imei2 are still null here; onRequestPermissionsResult reads them once it is granted
         CheckPermissionAndStartIntent();
         Log.e("LOginActivity", "IMEI1:" + imei1);
         Log.e("LOginActivity", "IMEI2:" + imei2);
@@ -136,6 +136,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            doSomthing();
+        }
     }
 
     public void doSomthing() {

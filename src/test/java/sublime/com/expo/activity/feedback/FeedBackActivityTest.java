@@ -13,6 +13,8 @@ import java.time.ZonedDateTime;
 import java.util.Date;
 import java.util.TimeZone;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,8 +72,24 @@ public class FeedBackActivityTest extends AppTest {
     }
 
     @Test
+    public void serverErrorKeepsTheForm() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        activity.findViewById(R.id.submit_btn).performClick();
+        waitUntil(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void cancelReturnsToScan() {
         activity.findViewById(R.id.cancel_btn).performClick();
         assertStarted(ScanActivity.class, activity);
+    }
+
+    @Test
+    public void submitWithoutStoredVisitorSendsNothing() {
+        prefs().setVisitorInfo(null);
+        activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        activity.findViewById(R.id.submit_btn).performClick();
+        assertEquals("No scanned visitor to send feedback for", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.getRequestCount());
     }
 }

@@ -2,7 +2,11 @@ package sublime.com.expo.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -10,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import sublime.com.expo.AppTest;
@@ -83,5 +88,21 @@ public class LoginActivityTest extends AppTest {
 
         waitUntil(() -> prefs().isLoggedIn());
         assertStarted(ScanActivity.class, activity);
+    }
+
+    @Test
+    public void phonePermissionGrantedAtThePromptSendsTheImeis() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setDeviceId(1, "356938035643817");
+        LoginActivity activity = open("Exhibitor", "{'status':true,'response_data':{'comp_lists':["
+                + "{'comp_id':'3','comp_name':'Acme'},{'comp_id':'7','comp_name':'Globex'}]}}");
+        nextBody("/expo/comp/lists");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        server.enqueue(reply("{'status':false}"));
+        login(activity, "9000000001", "secret");
+        assertEquals("356938035643817", nextBody("/expo/login/exhibitor_check").get("imei_two").getAsString());
+        waitUntil(() -> "Invalid mobile number or PIN".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
