@@ -23,6 +23,9 @@ import sublime.com.expo.activity.scan.ScanActivity;
 
 public class LoginActivityTest extends AppTest {
 
+    private static final String COMPANIES = "{'status':true,'response_data':{'comp_lists':["
+            + "{'comp_id':'3','comp_name':'Acme'},{'comp_id':'7','comp_name':'Globex'}]}}";
+
     private LoginActivity open(String role, String listReply) throws InterruptedException {
         prefs().setRoleType(role);
         server.enqueue(reply(listReply));
@@ -41,8 +44,7 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void exhibitorLoginSendsCompanyAndStoresSession() throws Exception {
-        LoginActivity activity = open("Exhibitor", "{'status':true,'response_data':{'comp_lists':["
-                + "{'comp_id':'3','comp_name':'Acme'},{'comp_id':'7','comp_name':'Globex'}]}}");
+        LoginActivity activity = open("Exhibitor", COMPANIES);
         Spinner spinner = activity.findViewById(R.id.company_spinner);
         assertEquals("Globex", spinner.getItemAtPosition(1).toString());
         nextBody("/expo/comp/lists");
@@ -66,8 +68,7 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void refusedLoginToasts() throws Exception {
-        LoginActivity activity = open("Exhibitor", "{'status':true,'response_data':{'comp_lists':["
-                + "{'comp_id':'3','comp_name':'Acme'},{'comp_id':'7','comp_name':'Globex'}]}}");
+        LoginActivity activity = open("Exhibitor", COMPANIES);
         server.enqueue(reply("{'status':false}"));
         login(activity, "9000000001", "wrong");
 
@@ -93,8 +94,7 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void phonePermissionGrantedAtThePromptSendsTheImeis() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setDeviceId(1, "356938035643817");
-        LoginActivity activity = open("Exhibitor", "{'status':true,'response_data':{'comp_lists':["
-                + "{'comp_id':'3','comp_name':'Acme'},{'comp_id':'7','comp_name':'Globex'}]}}");
+        LoginActivity activity = open("Exhibitor", COMPANIES);
         nextBody("/expo/comp/lists");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE},
