@@ -92,8 +92,8 @@ public class NetworkOpterations {
      * The company list and the event list both take a GetEventListRequest and both report failure
      * through ILogin.onFail. That callback cannot tell which of the two requests failed.
      */
-    public void getComapnyList(GetEventListRequest getEventListRequest, final ILogin iLogin){
-        Call<CompListResponse> call= MyApplication.getWebservice(context).getComapnyList(getEventListRequest);
+    public void getCompanyList(GetEventListRequest getEventListRequest, final ILogin iLogin){
+        Call<CompListResponse> call= MyApplication.getWebservice(context).getCompanyList(getEventListRequest);
         call.enqueue(new Callback<CompListResponse>() {
             @Override
             public void onResponse(Call<CompListResponse> call, Response<CompListResponse> response) {
@@ -141,33 +141,33 @@ public class NetworkOpterations {
      * Exhibitor scans report success through OnExhibitorSuccess, while security scans use
      * onSuccess; both report failure through the same onFail.
      */
-    public void checkQrExhibitor(ExhibitorScanRequest exhibitorScanRequest, final IScan iLogin){
+    public void checkQrExhibitor(ExhibitorScanRequest exhibitorScanRequest, final IScan iScan){
         Call<ExhibitorScanResponse> call= MyApplication.getWebservice(context).checkQrExhibitor(exhibitorScanRequest);
         call.enqueue(new Callback<ExhibitorScanResponse>() {
             @Override
             public void onResponse(Call<ExhibitorScanResponse> call, Response<ExhibitorScanResponse> response) {
                 ExhibitorScanResponse data=response.body();
-                iLogin.OnExhibitorSuccess(data);
+                iScan.OnExhibitorSuccess(data);
             }
 
             @Override
             public void onFailure(Call<ExhibitorScanResponse> call, Throwable t) {
-                iLogin.onFail();
+                iScan.onFail();
             }
         });
     }
-    public void sendFeedback(FeedbackRequest feedbackRequest, final IFeedback iLogin){
+    public void sendFeedback(FeedbackRequest feedbackRequest, final IFeedback iFeedback){
         Call<FeedBackResponse> call= MyApplication.getWebservice(context).sendFeedback(feedbackRequest);
         call.enqueue(new Callback<FeedBackResponse>() {
             @Override
             public void onResponse(Call<FeedBackResponse> call, Response<FeedBackResponse> response) {
                 FeedBackResponse data=response.body();
-                iLogin.onSuccess(data);
+                iFeedback.onSuccess(data);
             }
 
             @Override
             public void onFailure(Call<FeedBackResponse> call, Throwable t) {
-                iLogin.onFail();
+                iFeedback.onFail();
             }
         });
     }

@@ -34,16 +34,16 @@ public interface Service {
      * The company-list and event-list endpoints share the GetEventListRequest body type.
      */
     @POST("/expo/comp/lists")
-    Call<CompListResponse> getComapnyList(@Body GetEventListRequest getComanyListViewModel);
+    Call<CompListResponse> getCompanyList(@Body GetEventListRequest getEventListRequest);
     @POST("/expo/event/lists_login")
-    Call<EventListResponse> getEventList(@Body GetEventListRequest getComanyListViewModel);
+    Call<EventListResponse> getEventList(@Body GetEventListRequest getEventListRequest);
 
     /**
      * Gson serializes the whole SecurityScanRequest, so every SerializedName key must match what
      * the server expects.
      */
     @POST("/expo/scan/security")
-    Call<SecurityScanResponse> checkQrSecurity(@Body SecurityScanRequest getComanyListViewModel);
+    Call<SecurityScanResponse> checkQrSecurity(@Body SecurityScanRequest securityScanRequest);
 
     @POST("/expo/scan/exhibitor")
     Call<ExhibitorScanResponse> checkQrExhibitor(@Body ExhibitorScanRequest exhibitorScanRequest);
@@ -52,12 +52,12 @@ public interface Service {
     Call<FeedBackResponse> sendFeedback(@Body FeedbackRequest feedbackRequest);
 
     @GET("/expo/settings/aboutus_info ")
-    Call<AboutusResponse> aboutUs(@Query("format") String json);
+    Call<AboutusResponse> aboutUs(@Query("format") String format);
 
     /**
      * The reply is decoded into AboutusResponse. The format query carries whatever string the
      * caller passes, which NetworkOpterations sets to "json".
      */
     @GET("/expo/settings/privacypolicy_info")
-    Call<AboutusResponse> privacypolicy(@Query("format") String json);
+    Call<AboutusResponse> privacypolicy(@Query("format") String format);
 }

@@ -180,7 +180,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         GetEventListRequest getEventListRequest=new GetEventListRequest();
         getEventListRequest.setFormat("json");
         Progresss.start(this);
-        NetworkOpterations.getInstance(this).getComapnyList(getEventListRequest,this);
+        NetworkOpterations.getInstance(this).getCompanyList(getEventListRequest,this);
     }
 
     private void getEventList() {
