@@ -112,7 +112,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         // requestPermissions returns at once, so when permission is not yet granted imei1 and
         // imei2 are still null here; onRequestPermissionsResult reads them once it is granted
-        CheckPermissionAndStartIntent();
+        checkPermissionAndReadImeis();
         Log.e("LOginActivity", "IMEI1:" + imei1);
         Log.e("LOginActivity", "IMEI2:" + imei2);
 
@@ -123,11 +123,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     }
 
-    private void CheckPermissionAndStartIntent() {
+    private void checkPermissionAndReadImeis() {
 
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_DENIED) {
-            doSomthing();
+            readImeis();
 
         } else {
             //Ask for permission
@@ -142,11 +142,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            doSomthing();
+            readImeis();
         }
     }
 
-    public void doSomthing() {
+    public void readImeis() {
 
 
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -156,18 +156,17 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             Log.e("SimData", method + "");
             Object[] param = new Object[1];
             param[0] = 0;
-            TelephonyManager telephonyy = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
-            String imei = (String) method.invoke(tm, param);
-            Log.e("SimData", "first :" + imei);
+            String firstImei = (String) method.invoke(tm, param);
+            Log.e("SimData", "first :" + firstImei);
 
             param[0] = 1;
-            String imeii = (String) method.invoke(tm, param);
-            Log.e("SimData", "Second :" + imeii);
+            String secondImei = (String) method.invoke(tm, param);
+            Log.e("SimData", "Second :" + secondImei);
 
             // An exception at either read leaves both imei1 and imei2 unset, since they are
             // assigned only after both reads
-            imei1 = imei;
-            imei2 = imeii;
+            imei1 = firstImei;
+            imei2 = secondImei;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -267,7 +266,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      * Same request as ExhibitorLogin, but it carries the event id instead of the company id and
      * goes to the security login call
      */
-    private void SecurityLogin(String userMobile, String userPass, String company_name) {
+    private void SecurityLogin(String userMobile, String userPass, String event_name) {
 
         Progresss.start(this);
         LoginViewModel loginViewModel=new LoginViewModel();
@@ -299,11 +298,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         // Nothing is selected while the event list has not loaded
         Object selectedEvent=event_spinner.getSelectedItem();
-        String company_name=selectedEvent==null ? "" : selectedEvent.toString();
+        String event_name=selectedEvent==null ? "" : selectedEvent.toString();
         String userMobile=username_value.getText().toString();
         String userPass=password_value.getText().toString();
 
-        if (company_name.isEmpty()){
+        if (event_name.isEmpty()){
             Toast.makeText(this, "Please select event", Toast.LENGTH_SHORT).show();
             return;
         }if (userMobile.isEmpty()){
@@ -313,7 +312,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             password_value.setError("Please enter PIN");
             return;
         }
-        SecurityLogin(userMobile,userPass,company_name);
+        SecurityLogin(userMobile,userPass,event_name);
     }
 
     @Override
@@ -371,8 +370,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     public String getDeviceUniqueID(Activity activity) {
         // ANDROID_ID from Settings.Secure; it is sent with every login as the device id
-        String device_unique_id = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return device_unique_id;
+        return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     @Override
