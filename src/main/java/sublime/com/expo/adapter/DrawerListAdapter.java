@@ -36,7 +36,7 @@ public class DrawerListAdapter extends BaseAdapter {
     int[] imageId;
     ActionBarDrawerToggle toggle;
     MySharedPreference mySharedPreference;
-    DrawerLayout mDdrawerLayout;
+    DrawerLayout mDrawerLayout;
     Toolbar mToolbar;
     Intent intent;
 
@@ -51,13 +51,13 @@ public class DrawerListAdapter extends BaseAdapter {
         inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mySharedPreference = new MySharedPreference(mContext);
-        mDdrawerLayout=drawerLayout;
+        mDrawerLayout=drawerLayout;
         mToolbar = toolbar;
         // The cast requires the context to be an Activity. Any other Context throws
         // ClassCastException here.
-        toggle = new ActionBarDrawerToggle(((Activity)mContext),mDdrawerLayout,mToolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
+        toggle = new ActionBarDrawerToggle(((Activity)mContext),mDrawerLayout,mToolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
         // The toggle is the toolbar's drawer button: it follows the drawer and shows its state
-        mDdrawerLayout.addDrawerListener(toggle);
+        mDrawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
 
@@ -107,29 +107,29 @@ public class DrawerListAdapter extends BaseAdapter {
                     case 0: {
                         Intent intent = new Intent(mContext, ScanActivity.class);
                         mContext.startActivity(intent);
-                        mDdrawerLayout.closeDrawers();
+                        mDrawerLayout.closeDrawers();
                         ((Activity)mContext).finish();
                         break;
                     }
                     case 1: {
                         Intent intent = new Intent(mContext, ScanActivity.class);
                         mContext.startActivity(intent);
-                        mDdrawerLayout.closeDrawers();
+                        mDrawerLayout.closeDrawers();
                         break;
                     }
                     case 2: {
                         mContext.startActivity(new Intent(mContext, AboutUsActivity.class));
-                        mDdrawerLayout.closeDrawers();
+                        mDrawerLayout.closeDrawers();
                         break;
                     }
                     case 3: {
                         mContext.startActivity(new Intent(mContext, DeveloperActivity.class));
-                        mDdrawerLayout.closeDrawers();
+                        mDrawerLayout.closeDrawers();
                         break;
                     }
                     case 4: {
                         mContext.startActivity(new Intent(mContext, TermsConditions.class));
-                        mDdrawerLayout.closeDrawers();
+                        mDrawerLayout.closeDrawers();
                         break;
                     }
                 }

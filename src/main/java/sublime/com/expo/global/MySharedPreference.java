@@ -21,7 +21,7 @@ public class MySharedPreference implements SharedPreferences.OnSharedPreferenceC
     public static final String KEY_FULL_NAME   = "full_name";
     public static final String KEY_EMAIL   = "email";
     public static final String KEY_MOBILE   = "mobile";
-    public static final String KEY_PASSSSWORD   = "password";
+    public static final String KEY_PASSWORD   = "password";
     public static final String KEY_USER_ID   = "user_id";
 
 

@@ -17,14 +17,14 @@ import sublime.com.expo.webservice.NetworkOpterations;
  */
 public class AboutUsActivity extends AppCompatActivity implements IAboutUs {
 
-    private TextView abouts_tv;
+    private TextView aboutus_tv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        abouts_tv=(TextView)findViewById(R.id.aboutus);
+        aboutus_tv=(TextView)findViewById(R.id.aboutus);
         getAboutUs();
     }
 
@@ -42,7 +42,7 @@ public class AboutUsActivity extends AppCompatActivity implements IAboutUs {
         if (response.getStatus()){
             String aboutusInfo=response.getResponseData().getAboutusInfo();
             if (aboutusInfo!=null){
-                abouts_tv.setText(aboutusInfo);
+                aboutus_tv.setText(aboutusInfo);
             }
         }else {
             Toast.makeText(this, "Something Went Wrong!", Toast.LENGTH_SHORT).show();

@@ -73,10 +73,10 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
         System.out.println("Current time => " + c);
 
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat simpleDate1 = new SimpleDateFormat("dd MMM yyyy");
+        SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd MMM yyyy");
         // The timestamp is taken when the screen opens, not when the feedback is submitted
         formattedDate = simpleDate.format(c);
-        String date = simpleDate1.format(c);
+        String date = displayDateFormat.format(c);
         edttxt.setText("Date:" + date);
 
         email_value.setText(visitorInfo.getVisitorMail());
@@ -93,7 +93,7 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
 
         if (view.getId() == R.id.submit_btn) {
 
-            senFeedback(remark_value.getText().toString());
+            sendFeedback(remark_value.getText().toString());
         }
         if (view.getId() == R.id.cancel_btn) {
 
@@ -104,7 +104,7 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    private void senFeedback(String feedback) {
+    private void sendFeedback(String feedback) {
         if (visitorInfo == null) {
             Toast.makeText(this, "No scanned visitor to send feedback for", Toast.LENGTH_SHORT).show();
             return;
@@ -130,8 +130,7 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
 
     public LoginResponse getLoginDetails() {
         // Reads the stored login again on every call
-        LoginResponse loginResponse = new MySharedPreference(this).getLoginDetails();
-        return loginResponse;
+        return new MySharedPreference(this).getLoginDetails();
     }
 
     @Override
