@@ -33,8 +33,8 @@ public class RoleActivity extends AppCompatActivity implements View.OnClickListe
             finish();
         }
 
-        exhibitor_img=(CircleImageView)findViewById(R.id.exhibitor_img);
-        security_img=(CircleImageView)findViewById(R.id.security_img);
+        exhibitor_img=findViewById(R.id.exhibitor_img);
+        security_img=findViewById(R.id.security_img);
 
         security_img.setOnClickListener(this);
         exhibitor_img.setOnClickListener(this);

@@ -91,9 +91,9 @@ public class DrawerListAdapter extends BaseAdapter {
         Holder holder = new Holder();
         View rowView;
         rowView = inflater.inflate(R.layout.layout_drawer_item, null);
-        holder.tv_title = (TextView) rowView.findViewById(R.id.tv_title);
-        holder.im_icon = (ImageView) rowView.findViewById(R.id.im_icon);
-        holder.linearLayout = (LinearLayout) rowView.findViewById(R.id.linearLayout);
+        holder.tv_title = rowView.findViewById(R.id.tv_title);
+        holder.im_icon = rowView.findViewById(R.id.im_icon);
+        holder.linearLayout = rowView.findViewById(R.id.linearLayout);
         holder.tv_title.setText(titles.get(position));
         holder.im_icon.setImageResource(imageId[position]);
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {

@@ -24,7 +24,7 @@ public class AboutUsActivity extends AppCompatActivity implements IAboutUs {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        aboutus_tv=(TextView)findViewById(R.id.aboutus);
+        aboutus_tv=findViewById(R.id.aboutus);
         getAboutUs();
     }
 

@@ -53,16 +53,16 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initViews() {
-        edttxt = (TextView) findViewById(R.id.edttxt);
-        firstname_value = (TextView) findViewById(R.id.firstname_value);
-        organisation_value = (TextView) findViewById(R.id.organisation_value);
-        designation_value = (TextView) findViewById(R.id.designation_value);
-        mbile_value = (TextView) findViewById(R.id.mbile_value);
-        email_value = (TextView) findViewById(R.id.email_value);
-        address_value = (TextView) findViewById(R.id.address_value);
-        remark_value = (TextView) findViewById(R.id.remark_value);
-        submit_btn = (Button) findViewById(R.id.submit_btn);
-        cancel_btn = (Button) findViewById(R.id.cancel_btn);
+        edttxt = findViewById(R.id.edttxt);
+        firstname_value = findViewById(R.id.firstname_value);
+        organisation_value = findViewById(R.id.organisation_value);
+        designation_value = findViewById(R.id.designation_value);
+        mbile_value = findViewById(R.id.mbile_value);
+        email_value = findViewById(R.id.email_value);
+        address_value = findViewById(R.id.address_value);
+        remark_value = findViewById(R.id.remark_value);
+        submit_btn = findViewById(R.id.submit_btn);
+        cancel_btn = findViewById(R.id.cancel_btn);
 
         submit_btn.setOnClickListener(this);
         cancel_btn.setOnClickListener(this);

@@ -63,12 +63,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        company_spinner=(Spinner)findViewById(R.id.company_spinner);
-        event_spinner=(Spinner)findViewById(R.id.event_spinner);
-        password_value=(TextInputEditText)findViewById(R.id.password_value);
-        comp_txt=(TextView)findViewById(R.id.comp_txt);
-        username_value=(TextInputEditText)findViewById(R.id.username_value);
-        login=(Button)findViewById(R.id.login);
+        company_spinner=findViewById(R.id.company_spinner);
+        event_spinner=findViewById(R.id.event_spinner);
+        password_value=findViewById(R.id.password_value);
+        comp_txt=findViewById(R.id.comp_txt);
+        username_value=findViewById(R.id.username_value);
+        login=findViewById(R.id.login);
         login.setOnClickListener(this);
         mySharedPreference=new MySharedPreference(this);
 

@@ -45,10 +45,10 @@ public class ScanActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_scan);
         mySharedPreference = new MySharedPreference(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ListView drawerList = (ListView) findViewById(R.id.drawer_list);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        ListView drawerList = findViewById(R.id.drawer_list);
         ArrayList<String> titles = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.drawer_titles)));
         drawerList.setAdapter(new DrawerListAdapter(drawerLayout, toolbar, this, titles, DRAWER_ICONS));
 
