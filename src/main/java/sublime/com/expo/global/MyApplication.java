@@ -16,14 +16,23 @@ import sublime.com.expo.webservice.Service;
  */
 public class MyApplication extends Application {
 
-    public static Service getWebservice(Activity activity) {
-        // Callbacks are posted to the main looper, where the screens' handlers touch their views
-        final Handler mainHandler = new Handler(Looper.getMainLooper());
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(activity.getString(R.string.base_url))
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(mainHandler::post)
-                .build();
-        return retrofit.create(Service.class);
+    private static Service webservice;
+
+    /**
+     * Built once: base_url is a fixed resource, so one Retrofit and its HTTP client serve every
+     * request.
+     */
+    public static synchronized Service getWebservice(Activity activity) {
+        if (webservice == null) {
+            // Callbacks are posted to the main looper, where the screens' handlers touch their views
+            final Handler mainHandler = new Handler(Looper.getMainLooper());
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(activity.getString(R.string.base_url))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(mainHandler::post)
+                    .build();
+            webservice = retrofit.create(Service.class);
+        }
+        return webservice;
     }
 }

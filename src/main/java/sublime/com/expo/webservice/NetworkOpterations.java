@@ -36,8 +36,8 @@ public class NetworkOpterations {
     }
 
     /**
-     * Only the first call creates the instance. Each call hands it the calling Activity, so the
-     * requests that follow are built from the screen that makes them, not from a destroyed one.
+     * Only the first call creates the instance. Each call hands it the calling Activity, so it
+     * holds the screen that makes the requests, not a destroyed one.
      */
     public static NetworkOpterations getInstance(Activity context) {
 
